@@ -7,7 +7,7 @@ public class UserInfoManager {
     private String userName;
     private String mSt;
     public String getmSt() {
-        return mSt;
+        return st;
     }
     private String st;
     /**
