@@ -25,7 +25,7 @@ public class Constants {
      */
     public static final int RESULT_SUCCESS = -2;
     
-    public static final int RESULT_FAILE = -2;
+    public static final int RESULT_FAILE = -3;
     
     public static final String MSG_INIT_SUCCESS= "MSG_INIT_SUCCESS";
     
